@@ -67,8 +67,8 @@ public class MainActivity extends AppCompatActivity {
     String wordChoose; // used for putting a word in the button
     public static final String EXTRA_MAIN_SETTINGS = "com.example.dictgame.Main2Activity"; //settings extra
     public static final String PREFS = "sharPrefs"; // preferences string
-    private static final String KEY_INT_INDEX = "int_index"; // key for the settings string
-    private static final String KEY_LAST_10 = "last10"; // key for last ten questions
+    static final String KEY_INT_INDEX = "int_index"; // key for the settings string
+    static final String KEY_LAST_10 = "last10"; // key for last ten questions
     private List<String> wordArray = new ArrayList<>(); // word choices
     public List<String> jsonArray = new ArrayList<>(); // word def choices
     Map wordDefMap = new HashMap(); // map for word : def pairs
