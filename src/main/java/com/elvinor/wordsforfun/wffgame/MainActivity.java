@@ -483,8 +483,8 @@ public class MainActivity extends AppCompatActivity {
             qe.add(wordChoose);
         }
 
-        // if more than 11 pairs are stored, drop the oldest pair
-        if (qe.size() >= 23) {
+        // if more than 10 pairs are stored, drop the oldest pair
+        if (qe.size() > 20) {
             qe.remove();
             qe.remove();
         }
