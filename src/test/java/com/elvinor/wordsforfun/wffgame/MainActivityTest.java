@@ -146,13 +146,18 @@ public class MainActivityTest {
     }
 
     @Test
-    public void storedModeOneShowsDefinitionAndFourWords() {
-        prefs().edit().putString("int_index", "1,0,").commit();
+    public void keptModeOneAndHighScoreArePlayed() {
+        prefs().edit().putString("int_index", "1,5,").commit();
         MainActivity main = start();
+        assertEquals("5", text(main, R.id.actHighScore));
         assertEquals("D1_" + main.pick, text(main, R.id.textView1));
         for (int i = 0; i < 4; i++) {
             assertEquals("W1_" + i, text(main, BUTTONS[i]));
         }
+        // a score below the kept high score leaves it
+        answer(main, main.pick);
+        assertEquals("1", text(main, R.id.actScore));
+        assertEquals("1,5,", prefs().getString("int_index", ""));
     }
 
     @Test
