@@ -524,8 +524,8 @@ public class MainActivity extends AppCompatActivity {
         @Override
         protected String doInBackground(String... params) {	// in the background thread
 
-            // The lists are emptied here and refilled below. onPostExecute reads indexes 0 to 3 of
-            // both, so all four keys must be present in the response.
+            // The lists are emptied here and refilled below. onPostExecute shows a question only
+            // when both hold all four entries.
             jsonArray.clear(); // clear arrays
             wordArray.clear(); // clear arrays
             wordDefMap.clear(); // clear map
@@ -546,15 +546,16 @@ public class MainActivity extends AppCompatActivity {
                     buffer.append(line); // append to string buffer
                 }
 
-                // Only assigned after a full read, so a failed request leaves the previous
-                // response in place.
+                // Only assigned after a full read; a failed request returns with the lists empty.
                 jsonReturn = buffer.toString(); // store
 
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                return null;
 
             } catch (IOException e) {
                 e.printStackTrace();
+                return null;
             } finally {
                 if (connection != null) {
                     if (isNetworkAvailable() == false) { // if there is no network
@@ -604,11 +605,27 @@ public class MainActivity extends AppCompatActivity {
         protected void onPostExecute(String result) {
             super.onPostExecute(result);
 
-            if (isNetworkAvailable() == false) { // if there's no network
+            // the background step may have restarted it already
+            if (isNetworkAvailable() == false && !isFinishing()) { // if there's no network
                 Intent intent = getIntent(); // restart the activity
                 finish();
                 startActivity(intent);
                 overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
+            }
+
+            // a failed or incomplete response gives no question: button 0 tries again
+            if (wordArray.size() < 4 || jsonArray.size() < 4) {
+                wordView.setText(R.string.NoInternetWord);
+                button0.setText(R.string.Refresh);
+                button0.setEnabled(true);
+                button0.setOnClickListener(new View.OnClickListener(){
+                    @Override
+                    public void onClick(View view) {
+                        view.setEnabled(false);
+                        loadActivity();
+                    }
+                });
+                return;
             }
 
             // after JSON pars

@@ -36,6 +36,8 @@ public class MainActivityTest {
 
     private HttpServer server;
     private int requests; // question n answers words "w<n>_<i>" and definitions "d<n>_<i>"
+    private int status = 200; // a failing server answers another status
+    private String reply; // a set reply replaces the question
 
     @Before
     public void setUp() throws Exception {
@@ -47,8 +49,8 @@ public class MainActivityTest {
                 word.append(i == 0 ? "" : ",").append("\"word").append(i).append("\":\"w").append(n).append('_').append(i).append('"');
                 def.append(i == 0 ? "" : ",").append("\"word").append(i).append("\":\"d").append(n).append('_').append(i).append('"');
             }
-            byte[] body = ("{\"word\":{" + word + "},\"def\":{" + def + "}}").getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
+            byte[] body = (reply != null ? reply : "{\"word\":{" + word + "},\"def\":{" + def + "}}").getBytes(StandardCharsets.UTF_8);
+            exchange.sendResponseHeaders(status, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
@@ -127,6 +129,30 @@ public class MainActivityTest {
             assertEquals("D1_" + i, text(main, BUTTONS[i]));
             assertTrue(main.findViewById(BUTTONS[i]).isEnabled());
         }
+    }
+
+    @Test
+    public void failedOrIncompleteResponseOffersRefresh() {
+        status = 500; // first run, no response yet
+        MainActivity main = start();
+        assertEquals(main.getString(R.string.NoInternetWord), text(main, R.id.textView1));
+        assertEquals(main.getString(R.string.Refresh), text(main, R.id.button0));
+        status = 200;
+        main.findViewById(R.id.button0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("W2_" + main.pick, text(main, R.id.textView1));
+
+        status = 500; // the last question isn't asked again
+        answer(main, main.pick);
+        assertEquals(main.getString(R.string.NoInternetWord), text(main, R.id.textView1));
+        assertEquals(1, prefs().getString("last10", "").split(">").length);
+
+        status = 200;
+        reply = "{\"word\":{\"word0\":\"a\"}}"; // no "def"
+        main.findViewById(R.id.button0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(main.getString(R.string.Refresh), text(main, R.id.button0));
+        assertEquals(4, requests);
     }
 
     @Test
