@@ -70,7 +70,7 @@ public class MainActivity extends AppCompatActivity {
     static final String KEY_INT_INDEX = "int_index"; // key for the settings string
     static final String KEY_LAST_10 = "last10"; // key for last ten questions
     private List<String> wordArray = new ArrayList<>(); // word choices
-    public List<String> jsonArray = new ArrayList<>(); // word def choices
+    public List<String> defArray = new ArrayList<>(); // word def choices
     Map wordDefMap = new HashMap(); // map for word : def pairs
     String jsonReturn = null; // the json string that gets returned from URLConnection
 
@@ -448,19 +448,19 @@ public class MainActivity extends AppCompatActivity {
 
             // Index 0 holds the game mode as it was before reloading. Comparing it with the
             // reloaded value is what sets reset when the mode has changed.
-            String boolcheck = SettingsArrayList.get(0);    // get 0 value
-            String[] intArray = userString.split(",");  // split at comma
+            String oldMode = SettingsArrayList.get(0);    // get 0 value
+            String[] settingsParts = userString.split(",");  // split at comma
 
             SettingsArrayList.clear(); // clear arraylist
 
             // The stored string has the form "mode,high," (see store), and split drops the
             // trailing empty field, so "1,12," gives exactly the two parts "1" and "12".
             for (int i = 0; i < 2; i++) { // for loop
-                SettingsArrayList.add(i, intArray[i]);  // add each value
+                SettingsArrayList.add(i, settingsParts[i]);  // add each value
             }
 
             // if they don't match up . . .
-            if (!boolcheck.equals(SettingsArrayList.get(0))) {
+            if (!oldMode.equals(SettingsArrayList.get(0))) {
                 reset = true;
             }
         }
@@ -474,7 +474,7 @@ public class MainActivity extends AppCompatActivity {
             // Pairs are always queued word first, then definition, in both modes. The loop below
             // and the saved string depend on that order.
             qe.add(wordChoose);
-            qe.add(jsonArray.get(pick));
+            qe.add(defArray.get(pick));
         }
 
         // if question is a definition . . .
@@ -526,7 +526,7 @@ public class MainActivity extends AppCompatActivity {
 
             // The lists are emptied here and refilled below. onPostExecute shows a question only
             // when both hold all four entries.
-            jsonArray.clear(); // clear arrays
+            defArray.clear(); // clear arrays
             wordArray.clear(); // clear arrays
             wordDefMap.clear(); // clear map
 
@@ -581,7 +581,7 @@ public class MainActivity extends AppCompatActivity {
                 // try JSON parsing here
                 JSONObject jsnobject = new JSONObject(jsonReturn).getJSONObject("word");
                 // Expected response shape: {"word": {"word0".."word3"}, "def":
-                // {"word0".."word3"}}. Entry i of wordArray and entry i of jsonArray form one
+                // {"word0".."word3"}}. Entry i of wordArray and entry i of defArray form one
                 // word/definition pair.
                 wordArray.add (jsnobject.getString("word0"));
                 wordArray.add (jsnobject.getString("word1"));
@@ -589,10 +589,10 @@ public class MainActivity extends AppCompatActivity {
                 wordArray.add (jsnobject.getString("word3"));
 
                 JSONObject jsnobject1 = new JSONObject(jsonReturn).getJSONObject("def");
-                jsonArray.add (jsnobject1.getString("word0"));
-                jsonArray.add (jsnobject1.getString("word1"));
-                jsonArray.add (jsnobject1.getString("word2"));
-                jsonArray.add (jsnobject1.getString("word3"));
+                defArray.add (jsnobject1.getString("word0"));
+                defArray.add (jsnobject1.getString("word1"));
+                defArray.add (jsnobject1.getString("word2"));
+                defArray.add (jsnobject1.getString("word3"));
 
             } catch (JSONException e) {
                 e.printStackTrace();
@@ -614,7 +614,7 @@ public class MainActivity extends AppCompatActivity {
             }
 
             // a failed or incomplete response gives no question: button 0 tries again
-            if (wordArray.size() < 4 || jsonArray.size() < 4) {
+            if (wordArray.size() < 4 || defArray.size() < 4) {
                 wordView.setText(R.string.NoInternetWord);
                 button0.setText(R.string.Refresh);
                 button0.setEnabled(true);
@@ -634,19 +634,19 @@ public class MainActivity extends AppCompatActivity {
                 // Mode "0": the buttons show the four definitions and the heading shows one word.
                 // Capitalising with substring(0,1) needs each string to have at least one
                 // character.
-                wordChoose = jsonArray.get(0).substring(0,1).toUpperCase() + jsonArray.get(0).substring(1); // capitalise first letter
+                wordChoose = defArray.get(0).substring(0,1).toUpperCase() + defArray.get(0).substring(1); // capitalise first letter
                 button0.setText (wordChoose);  // set value
                 button0.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // set text size
 
-                wordChoose = jsonArray.get(1).substring(0,1).toUpperCase() + jsonArray.get(1).substring(1); // capitalise first letter
+                wordChoose = defArray.get(1).substring(0,1).toUpperCase() + defArray.get(1).substring(1); // capitalise first letter
                 button1.setText (wordChoose); // set value
                 button1.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // set text size
 
-                wordChoose = jsonArray.get(2).substring(0,1).toUpperCase() + jsonArray.get(2).substring(1); // get value
+                wordChoose = defArray.get(2).substring(0,1).toUpperCase() + defArray.get(2).substring(1); // get value
                 button2.setText (wordChoose);   // set value
                 button2.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // set text size
 
-                wordChoose = jsonArray.get(3).substring(0,1).toUpperCase() + jsonArray.get(3).substring(1); // get value
+                wordChoose = defArray.get(3).substring(0,1).toUpperCase() + defArray.get(3).substring(1); // get value
                 button3.setText (wordChoose); // set value
                 button3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // set text size
 
@@ -660,7 +660,7 @@ public class MainActivity extends AppCompatActivity {
                 // multiple of 4, so the result is 0 and never negative.
                 pick = (Math.abs(pick) % (4));
 
-                // wordArray and jsonArray share indexes, so the word at pick matches the
+                // wordArray and defArray share indexes, so the word at pick matches the
                 // definition on button pick.
                 wordChoose = wordArray.get(pick); // get word
                 wordChoose = wordChoose.substring(0,1).toUpperCase() + wordChoose.substring(1); // turn the first letter into caps
@@ -702,7 +702,7 @@ public class MainActivity extends AppCompatActivity {
                 pick = rnd.nextInt();
                 pick = (Math.abs(pick) % (4));
 
-                wordChoose = jsonArray.get(pick);
+                wordChoose = defArray.get(pick);
                 wordChoose = wordChoose.substring(0,1).toUpperCase() + wordChoose.substring(1); // turn the first letter into caps
 
                 storeLast10(1);
