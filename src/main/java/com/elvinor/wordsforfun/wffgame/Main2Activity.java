@@ -24,7 +24,7 @@ public class Main2Activity extends AppCompatActivity {
         mode = settings[0];
         high = settings[1];
 
-        RadioGroup modeGroup = (RadioGroup) findViewById(R.id.modeGroup);
+        RadioGroup modeGroup = findViewById(R.id.modeGroup);
         modeGroup.check(mode.equals("1") ? R.id.mode1 : R.id.mode0); // show the stored mode
         modeGroup.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override

@@ -93,21 +93,21 @@ public class MainActivity extends AppCompatActivity {
 
         setContentView(R.layout.activity_main); // take onscreen
 
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar); // initialise toolbar
+        Toolbar toolbar = findViewById(R.id.toolbar); // initialise toolbar
         setSupportActionBar(toolbar); // initialise toolbar
 
         toolbar.setLogo(R.drawable.ic_action_name); // actionbar icon set
 
         // various initialisations
-        wordView = (TextView) findViewById(R.id.textView1);
-        scoreView = (TextView) findViewById(R.id.actScore);
-        highView = (TextView) findViewById(R.id.actHighScore);
-        hiscoreview = (TextView) findViewById(R.id.textView4);
-        scoreWordView = (TextView) findViewById(R.id.ScoreView);
-        button0 = (Button) findViewById(R.id.button0);
-        button1 = (Button) findViewById(R.id.button1);
-        button2 = (Button) findViewById(R.id.button2);
-        button3 = (Button) findViewById(R.id.button3);
+        wordView = findViewById(R.id.textView1);
+        scoreView = findViewById(R.id.actScore);
+        highView = findViewById(R.id.actHighScore);
+        hiscoreview = findViewById(R.id.textView4);
+        scoreWordView = findViewById(R.id.ScoreView);
+        button0 = findViewById(R.id.button0);
+        button1 = findViewById(R.id.button1);
+        button2 = findViewById(R.id.button2);
+        button3 = findViewById(R.id.button3);
 
         typeFaceset(); // set roboto
         disableButtons(); // call function to disable buttons so they can't be clicked while trying to reload data
@@ -144,7 +144,7 @@ public class MainActivity extends AppCompatActivity {
         }
 
         else {	// actually have internet
-            AdView mAdView = (AdView) findViewById(R.id.m1Ad);	// ad
+            AdView mAdView = findViewById(R.id.m1Ad);	// ad
             AdRequest adRequest = new AdRequest.Builder().build(); // ad
             mAdView.loadAd(adRequest); // ad
             loadActivity();	// actually run the code
