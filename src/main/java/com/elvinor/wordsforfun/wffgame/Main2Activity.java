@@ -19,7 +19,7 @@ public class Main2Activity extends AppCompatActivity {
         setContentView(R.layout.activity_main2);
 
         // read "mode,high," as MainActivity stores it
-        SharedPreferences sharPref = getSharedPreferences(MainActivity.PREFS, 0);
+        SharedPreferences sharPref = getSharedPreferences(MainActivity.PREFS, MODE_PRIVATE);
         String[] settings = sharPref.getString(MainActivity.KEY_INT_INDEX, "0,0,").split(",");
         mode = settings[0];
         high = settings[1];
@@ -45,7 +45,7 @@ public class Main2Activity extends AppCompatActivity {
 
     // store in the "mode,high," form that MainActivity retrieves
     private void store() {
-        SharedPreferences.Editor editor = getSharedPreferences(MainActivity.PREFS, 0).edit();
+        SharedPreferences.Editor editor = getSharedPreferences(MainActivity.PREFS, MODE_PRIVATE).edit();
         editor.putString(MainActivity.KEY_INT_INDEX, mode + "," + high + ",");
         editor.apply();
     }

@@ -14,7 +14,7 @@ public class Main3Activity extends AppCompatActivity {
         setContentView(R.layout.activity_main3);
 
         // storeLast10 writes the pairs as "Word": definition> one after another, oldest first
-        String last10 = getSharedPreferences(MainActivity.PREFS, 0).getString(MainActivity.KEY_LAST_10, "");
+        String last10 = getSharedPreferences(MainActivity.PREFS, MODE_PRIVATE).getString(MainActivity.KEY_LAST_10, "");
         TextView last10View = findViewById(R.id.last10View);
         last10View.setText(last10.replace(">", "\n").trim()); // one pair a line
     }

@@ -425,7 +425,7 @@ public class MainActivity extends AppCompatActivity {
     public void store() {
 
         // get the shared preferences
-        SharedPreferences sharPref = getSharedPreferences(PREFS, 0);
+        SharedPreferences sharPref = getSharedPreferences(PREFS, MODE_PRIVATE);
         SharedPreferences.Editor editor = sharPref.edit();
 
         StringBuilder sb = new StringBuilder(); // string builder
@@ -441,7 +441,7 @@ public class MainActivity extends AppCompatActivity {
     public void retrieve() {
         // Cleared on every call, so reset only reports a change seen by this particular retrieve.
         reset = false;
-        SharedPreferences sharPref = getSharedPreferences(PREFS, 0); // get prefs
+        SharedPreferences sharPref = getSharedPreferences(PREFS, MODE_PRIVATE); // get prefs
         String userString = sharPref.getString(KEY_INT_INDEX, ""); // store
 
         if (!userString.equals("")) { // if it's not empty
@@ -511,7 +511,7 @@ public class MainActivity extends AppCompatActivity {
 
 
         // get the shared preferences to store the questions/answers
-        SharedPreferences sharPref = getSharedPreferences(PREFS, 0);
+        SharedPreferences sharPref = getSharedPreferences(PREFS, MODE_PRIVATE);
         SharedPreferences.Editor editor = sharPref.edit();
         editor.putString (KEY_LAST_10, sb.toString()); // apply
         editor.apply();

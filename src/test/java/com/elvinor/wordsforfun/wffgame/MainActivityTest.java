@@ -30,7 +30,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowPausedAsyncTask;
 
-// the game's jobs, played through MainActivity against a small words server of the test's own
+// the game, played through MainActivity against a small words server of the test's own
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest {
 
@@ -67,7 +67,7 @@ public class MainActivityTest {
     }
 
     private static SharedPreferences prefs() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences(MainActivity.PREFS, 0);
+        return RuntimeEnvironment.getApplication().getSharedPreferences(MainActivity.PREFS, Context.MODE_PRIVATE);
     }
 
     private static String text(Activity activity, int id) {
