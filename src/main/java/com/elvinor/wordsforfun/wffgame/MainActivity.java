@@ -416,8 +416,7 @@ public class MainActivity extends AppCompatActivity {
 
         if (score > currHigh) { // if it is a high score
             SettingsArrayList.set(1, Integer.toString(score)); // set it
-            String high = Integer.toString(score);
-            highView.setText(high);	// set
+            highView.setText(Integer.toString(score));	// set
         }
     }
 
@@ -650,7 +649,7 @@ public class MainActivity extends AppCompatActivity {
                 button3.setText (wordChoose); // set value
                 button3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 14); // set text size
 
-                Long tsLong = System.currentTimeMillis()/1000; // initalise RNG
+                long tsLong = System.currentTimeMillis()/1000; // initalise RNG
                 Random rnd = new Random();
                 rnd.setSeed(tsLong);
                 // The seed is whole seconds, so questions loaded within the same second get the
@@ -696,7 +695,7 @@ public class MainActivity extends AppCompatActivity {
                 button3.setText (wordChoose); // set
                 button3.setTextSize(TypedValue.COMPLEX_UNIT_SP, 25);
 
-                Long tsLong = System.currentTimeMillis()/1000;
+                long tsLong = System.currentTimeMillis()/1000;
                 Random rnd = new Random();
                 rnd.setSeed(tsLong);
                 pick = rnd.nextInt();
